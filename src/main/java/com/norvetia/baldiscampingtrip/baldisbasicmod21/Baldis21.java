@@ -16,7 +16,6 @@ public class Baldis21 extends UnityPlayerActivity {
         try {
             handler = new Handler();
             adController = new ControllerA(Baldis21.this);
-            showAd();
         }catch (Exception e){
 
         }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Unity Ads' initialization listener (the SDK is not rebuilt).
+ */
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+    void onInitializationComplete();
+
+    void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message);
+}

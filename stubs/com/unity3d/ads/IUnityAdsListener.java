@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Unity Ads' listener interface (the SDK is not rebuilt): the callbacks that UnityAds
+ * delivers about its placements.
+ */
+package com.unity3d.ads;
+
+public interface IUnityAdsListener {
+    void onUnityAdsReady(String placementId);
+
+    void onUnityAdsStart(String placementId);
+
+    void onUnityAdsFinish(String placementId, UnityAds.FinishState result);
+
+    void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+}
