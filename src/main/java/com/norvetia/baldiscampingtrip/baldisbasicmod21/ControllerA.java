@@ -143,7 +143,7 @@ public class ControllerA implements IUnityAdsListener {
 
     /**
      * A successful load stores the interstitial and a failed one leaves it null. showInter then
-     * does nothing until a later load succeeds, and only a dismissal starts that load.
+     * starts the next load.
      */
     private void loadInter(){
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -197,8 +197,8 @@ public class ControllerA implements IUnityAdsListener {
 
 
     /**
-     * Does nothing when no interstitial is held. Each ad object shows once. The callback clears it
-     * on dismiss or show failure, but only a dismiss loads the next one.
+     * Only loads one when no interstitial is held. Each ad object shows once. The callback clears
+     * it on dismiss or show failure and loads the next one.
      */
     private void showInter() {
         if (interstitialAd != null) {
@@ -220,6 +220,7 @@ public class ControllerA implements IUnityAdsListener {
                     // show it a second time.
                     interstitialAd = null;
                     Log.d("TAG", "InterstitialAd The ad failed to show.");
+                    loadInter();
                 }
 
                 @Override
@@ -229,12 +230,14 @@ public class ControllerA implements IUnityAdsListener {
                 }
             });
             interstitialAd.show(mAct);
+        } else {
+            loadInter();
         }
     }
 
     /**
-     * Does nothing when no rewarded ad is held. A dismiss clears it and reloads. A show failure
-     * only clears it, so later calls find null until loadRewardedAd runs again.
+     * Only loads one when no rewarded ad is held. A dismiss or a show failure clears it and
+     * reloads.
      */
     private void showVideo() {
         if (rewardedAd != null) {
@@ -252,6 +255,7 @@ public class ControllerA implements IUnityAdsListener {
                     // Don't forget to set the ad reference to null so you
                     // don't show the ad a second time.
                     rewardedAd = null;
+                    loadRewardedAd();
                 }
 
                 @Override
@@ -273,6 +277,8 @@ public class ControllerA implements IUnityAdsListener {
                     String rewardType = rewardItem.getType();
                 }
             });
+        } else {
+            loadRewardedAd();
         }
     }
 

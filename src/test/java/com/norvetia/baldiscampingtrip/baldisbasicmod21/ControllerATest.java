@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.unity3d.ads.UnityAds;
@@ -29,6 +30,7 @@ import java.lang.reflect.Method;
 public class ControllerATest {
     private static final String INTER_SHOWN = "InterstitialAd The ad was shown.";
     private static final String REWARDED_SHOWN = "RewardedAd onAdShowedFullScreenContent";
+    private static final String REWARDED_FAILED = "RewardedAd onAdFailedToShowFullScreenContent";
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,23 +111,25 @@ public class ControllerATest {
     }
 
     @Test
-    public void failedShowDropsTheInterstitial() {
+    public void failedShowDropsTheAdAndLoadsTheNext() {
         Baldis21 activity = launch().get();
         idle();
         occupyUnity(activity);
-        // The first call shows the interstitial and leaves it open; a later call that shows it
-        // again fails, and after that no call finds it.
-        for (int call = 0; call < 4; call++) {
+        // No ad is closed, so a later call that shows the same ad again fails.
+        for (int call = 0; call < 60 && logged("SDK_TEST", REWARDED_FAILED) == 0; call++) {
             showNext(activity.adController);
         }
-        assertEquals(1, logged("TAG", INTER_SHOWN));
-        assertEquals(1, logged("TAG", "InterstitialAd The ad failed to show."));
+        assertEquals(1, logged("SDK_TEST", REWARDED_FAILED));
+        assertEquals(2, logged("SDK_TEST", "RewardedAd onAdLoaded"));
+        assertEquals(1 + logged("TAG", "InterstitialAd The ad failed to show."),
+                logged("SDK_TEST", "InterstitialAd onAdLoaded"));
     }
 
     @Test
-    public void offlineStartHoldsNoAdSoNothingShows() {
+    public void offlineStartHoldsNoAdUntilTheNetworkReturns() {
         ConnectivityManager connectivity =
                 RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Baldis21 activity = launch().get();
         idle();
@@ -136,6 +140,13 @@ public class ControllerATest {
         }
         assertSame(unityAd, ShadowDialog.getLatestDialog());
         assertEquals(0, logged("SDK_TEST", "InterstitialAd onAdLoaded") + logged("SDK_TEST", "RewardedAd onAdLoaded"));
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        for (int call = 0; call < 60 && (logged("TAG", INTER_SHOWN) == 0 || logged("SDK_TEST", REWARDED_SHOWN) == 0); call++) {
+            showNext(activity.adController);
+        }
+        assertNotEquals(0, logged("TAG", INTER_SHOWN));
+        assertEquals(1, logged("SDK_TEST", REWARDED_SHOWN));
     }
 
     @Test
