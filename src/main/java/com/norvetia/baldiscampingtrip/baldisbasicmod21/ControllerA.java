@@ -162,7 +162,7 @@ public class ControllerA implements IUnityAdsListener {
                                 Log.i(TAG, loadAdError.getMessage());
                                 interstitialAd = null;
                                 String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(),
-                                        Integer.valueOf(loadAdError.getCode()), loadAdError.getMessage());
+                                        loadAdError.getCode(), loadAdError.getMessage());
                             }
                         });
 
