@@ -35,10 +35,9 @@ public class DialogLoading extends Dialog {
      */
     private int dptopx(int value) {
         Resources r = context.getResources();
-        int px = Math.round(TypedValue.applyDimension(
+        return Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, value, r.getDisplayMetrics()
         ));
-        return px;
     }
 
     private void initViewDialog(Context context) {
